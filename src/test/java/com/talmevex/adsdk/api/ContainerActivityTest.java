@@ -84,7 +84,7 @@ public class ContainerActivityTest {
         Intent intent = ContainerActivity.createIntent(app, Screen.class);
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(intent.toUri(0), ContainerActivity.createNewTaskIntent(app, Screen.class).toUri(0));
-        // The manifest declares the screen, with a theme that leaves out the title bar.
+        // The manifest declares the screen.
         assertNotNull(intent.resolveActivityInfo(app.getPackageManager(), 0));
 
         ActivityController<ContainerActivity> controller =
@@ -95,6 +95,7 @@ public class ContainerActivityTest {
         assertTrue((activity.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertNotNull(Screen.text);
+        // The manifest's theme leaves out the title bar.
         assertNull(activity.getActionBar());
 
         controller.windowFocusChanged(true);
