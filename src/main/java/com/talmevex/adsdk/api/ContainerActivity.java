@@ -1,6 +1,5 @@
 package com.talmevex.adsdk.api;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -66,8 +65,10 @@ public class ContainerActivity extends Activity {
     }
 
     @Override
-    @SuppressLint("MissingSuperCall")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Runs before the lookup, so a failed lookup still leaves the framework's create step
+        // complete and the screen only finishes.
+        super.onCreate(savedInstanceState);
         try {
             // A missing extra makes Class.forName throw, so any failure here ends in the catch and
             // the activity finishes instead of crashing.
@@ -79,9 +80,6 @@ public class ContainerActivity extends Activity {
             // not be public.
             constructor.setAccessible(true);
             activityImpl = (AbstractActivityImpl) constructor.newInstance(this);
-            // The implementation is built before super.onCreate, so a failed lookup skips it; the
-            // lint suppression covers that path.
-            super.onCreate(savedInstanceState);
             // Reset before init so init always starts from state 0.
             activityImpl.state = 0;
             activityImpl.init();

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,8 +113,12 @@ public class ContainerActivityTest {
 
     @Test
     public void failuresCloseTheScreen() {
-        // No class name in the intent: the lookup fails before any implementation exists.
-        assertTrue(open(new Intent(app, ContainerActivity.class)).isFinishing());
+        // No class name in the intent: the lookup fails before any implementation exists, and
+        // the framework still needs super.onCreate to have run, or it crashes the app.
+        ContainerActivity failed = Robolectric.buildActivity(ContainerActivity.class,
+                new Intent(app, ContainerActivity.class)).create().get();
+        assertTrue((Boolean) ReflectionHelpers.getField(failed, "mCalled"));
+        assertTrue(failed.isFinishing());
 
         for (String step : new String[] {"init", "resume"}) {
             reset();
