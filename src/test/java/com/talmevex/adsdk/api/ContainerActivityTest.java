@@ -117,7 +117,7 @@ public class ContainerActivityTest {
         // the framework still needs super.onCreate to have run, or it crashes the app.
         ContainerActivity failed = Robolectric.buildActivity(ContainerActivity.class,
                 new Intent(app, ContainerActivity.class)).create().get();
-        assertTrue((Boolean) ReflectionHelpers.getField(failed, "mCalled"));
+        assertTrue(ReflectionHelpers.getField(failed, "mCalled"));
         assertTrue(failed.isFinishing());
 
         for (String step : new String[] {"init", "resume"}) {

@@ -65,8 +65,7 @@ public abstract class AbstractActivityImpl {
     protected final void inflateLayout(@LayoutRes int layoutId) {
         // No parent and no attaching, so the root's own layout params are not resolved against a
         // container.
-        View view = ViewInflater.inflate(activity, layoutId, null, false);
-        activity.setContentView(view);
+        activity.setContentView(ViewInflater.inflate(activity, layoutId, null, false));
     }
 
     /**

@@ -31,8 +31,7 @@ public class TalmevexLifecycleProvider extends ContentProvider {
         Context context = getContext();
         // Any other context type skips initialization silently.
         if (context instanceof Application) {
-            Application application = (Application) context;
-            SdkInitializer.init(application);
+            SdkInitializer.init((Application) context);
         }
         
         // true is returned even when initialization was skipped, so the provider still counts as
